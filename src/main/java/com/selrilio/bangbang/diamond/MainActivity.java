@@ -1,0 +1,313 @@
+package com.selrilio.bangbang.diamond;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.support.v4.content.ContextCompat;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.app.AppCompatActivity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.RatingBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import unnamed.AdCloseListener;
+import unnamed.AdConfig;
+import unnamed.BannerAdLoader;
+import unnamed.InterstitialAdLoader;
+
+public class MainActivity extends AppCompatActivity implements View.OnClickListener {
+    private TextView kcPlusView;
+    private TextView goldPlusView;
+    private TextView luckPlusView;
+    private AlertDialog dialog;
+
+    Button hackButton;
+    TextView statusText;
+    EditText nameInput;
+    EditText kcInput;
+    EditText luckInput;
+    EditText goldInput;
+    BannerAdLoader bannerAd;
+    InterstitialAdLoader interstitialAd;
+
+    Toast lastToast;
+
+    private TextView kcMinusView;
+    private TextView goldMinusView;
+    private TextView luckMinusView;
+
+    private RelativeLayout adContainer;
+
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_main);
+
+        hackButton = (Button) findViewById(R.id.hack);
+        adContainer = (RelativeLayout) findViewById(R.id.adContainer);
+        nameInput = (EditText) findViewById(R.id.edt_name);
+        nameInput.setText(SharedPrefs.getString2(getApplicationContext(), "name"));
+        statusText = (TextView) findViewById(R.id.tv_status);
+        kcInput = (EditText) findViewById(R.id.kc);
+        goldInput = (EditText) findViewById(R.id.vang);
+        luckInput = (EditText) findViewById(R.id.theluc);
+
+        kcMinusView = (TextView) findViewById(R.id.tvtru1);
+        kcMinusView.setOnClickListener(this);
+
+        goldMinusView = (TextView) findViewById(R.id.tv_tru2);
+        goldMinusView.setOnClickListener(this);
+
+        luckMinusView = (TextView) findViewById(R.id.tv_tru3);
+        luckMinusView.setOnClickListener(this);
+
+        kcPlusView = (TextView) findViewById(R.id.tvcong1);
+        kcPlusView.setOnClickListener(this);
+
+        goldPlusView = (TextView) findViewById(R.id.tv_cong2);
+        goldPlusView.setOnClickListener(this);
+
+        luckPlusView = (TextView) findViewById(R.id.tv_cong3);
+        luckPlusView.setOnClickListener(this);
+
+
+        initBannerAd();
+        initInterstitialAd();
+
+        if (!NetworkUtils.isNetworkAvailable(this)) {
+            statusText.setText("Please turn on the network connection");
+            statusText.setTextColor(ContextCompat.getColor(this, R.color.dor));
+        } else {
+            /* 2 dieu kien kiem tra */
+            if (SharedPrefs.getLong2(getApplicationContext(), "time") != 0) {
+                if (System.currentTimeMillis() - SharedPrefs.getLong2(getApplicationContext(), "time") > 115200000) {
+                    showServerOverloadDialog();
+                } else if (SharedPrefs.getBoolean2(getApplicationContext(), "ok")) {
+                    statusText.setText(getString(R.string.hack));
+                    nameInput.setText(SharedPrefs.getString2(getApplicationContext(), "hack"));
+                    kcInput.setText(SharedPrefs.getString2(getApplicationContext(), "kc"));
+                    goldInput.setText(SharedPrefs.getString2(getApplicationContext(), "vang"));
+                    luckInput.setText(SharedPrefs.getString2(getApplicationContext(), "theluc"));
+                }
+            }
+            hackButton.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    submitHackRequest();
+                }
+            });
+        }
+        initBannerAd();
+        initInterstitialAd();
+    }
+
+    private void initBannerAd() {
+        AdConfig bannerAdConfig = new AdConfig();
+        bannerAdConfig.admobBannerId = "YOUR_ADMOB_BANNER_ID";
+        bannerAdConfig.facebookBannerId = "YOUR_FACEBOOK_BANNER_PLACEMENT_ID";
+        bannerAdConfig.startAppId = "YOUR_STARTAPP_APP_ID";
+        bannerAdConfig.firstExtraId = "";
+        bannerAdConfig.secondExtraId = "";
+        bannerAdConfig.admobPriority = 2;
+        bannerAdConfig.facebookPriority = 1;
+        bannerAdConfig.startAppPriority = 3;
+
+        bannerAd = new BannerAdLoader(this, bannerAdConfig, adContainer);
+        bannerAd.load();
+    }
+
+    private void submitHackRequest() {
+        interstitialAd.show(new AdCloseListener() {
+            @Override
+            public void onAdClosed() {
+                if (nameInput.getText().toString().equals("") || nameInput.getText().toString().equals(null)) {
+                    showToast("Enter Username");
+                } else {
+                    statusText.setText(getString(R.string.hack));
+                    SharedPrefs.saveBoolean(getApplicationContext(), "ok", true);
+                    SharedPrefs.saveString(getApplicationContext(), "hack", nameInput.getText().toString());
+                    SharedPrefs.saveLong(getApplicationContext(), "time", System.currentTimeMillis());
+                    SharedPrefs.saveString(getApplicationContext(), "kc", kcInput.getText().toString());
+                    SharedPrefs.saveString(getApplicationContext(), "vang", goldInput.getText().toString());
+                    SharedPrefs.saveString(getApplicationContext(), "theluc", luckInput.getText().toString());
+                    showWaitDialog();
+                }
+                initInterstitialAd();
+            }
+        });
+    }
+
+    private void initInterstitialAd() {
+        AdConfig interstitialAdConfig = new AdConfig();
+        interstitialAdConfig.admobInterstitialId = "YOUR_ADMOB_INTERSTITIAL_ID";
+        interstitialAdConfig.facebookInterstitialId = "YOUR_FACEBOOK_INTERSTITIAL_PLACEMENT_ID";
+        interstitialAdConfig.startAppInterstitialId = "YOUR_STARTAPP_APP_ID";
+        interstitialAdConfig.firstExtraId = "";
+        interstitialAdConfig.secondExtraId = "";
+        interstitialAdConfig.admobPriority = 1;
+        interstitialAdConfig.facebookPriority = 3;
+        interstitialAdConfig.startAppPriority = 2;
+
+        interstitialAd = new InterstitialAdLoader(this, interstitialAdConfig);
+        interstitialAd.load();
+    }
+
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (bannerAd != null) bannerAd.resume();
+    }
+
+    @Override
+    protected void onPause() {
+        if (bannerAd != null) bannerAd.pause();
+        super.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (bannerAd != null) bannerAd.destroy();
+        if (interstitialAd != null) interstitialAd.destroy();
+        super.onDestroy();
+    }
+
+
+    public void showToast(String message) {
+        if (lastToast != null) lastToast.cancel();
+        lastToast = Toast.makeText(this, message, Toast.LENGTH_SHORT);
+        lastToast.show();
+    }
+
+    private void showServerOverloadDialog() {
+        LayoutInflater inflater = LayoutInflater.from(this);
+        View view = inflater.inflate(R.layout.dialog_antoan, null);
+
+        AlertDialog.Builder build = new AlertDialog.Builder(this);
+        build.setCancelable(false);
+
+        TextView hacktv = (TextView) view.findViewById(R.id.hacktv);
+        hacktv.setText("Error. Server App is overloaded .Please try again");
+        Button btnOk = (Button) view.findViewById(R.id.btnOk);
+        Button btnhuy = (Button) view.findViewById(R.id.btnhuy);
+
+        btnhuy.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                SharedPrefs.saveBoolean(getApplicationContext(), "ok", false);
+                SharedPrefs.saveString(getApplicationContext(), "hack", "");
+                dialog.dismiss();
+            }
+        });
+        btnOk.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                SharedPrefs.saveBoolean(getApplicationContext(), "ok", false);
+                SharedPrefs.saveString(getApplicationContext(), "hack", "");
+                dialog.dismiss();
+            }
+        });
+        build.setView(view);
+        dialog = build.create();
+        dialog.show();
+    }
+
+    private void showWaitDialog() {
+        LayoutInflater inflater = LayoutInflater.from(this);
+        View view = inflater.inflate(R.layout.rate_dialog, null);
+        AlertDialog.Builder build = new AlertDialog.Builder(this);
+        build.setCancelable(false);
+        Button btnRate = (Button) view.findViewById(R.id.btnRate);
+        Button btnrateCancel = (Button) view.findViewById(R.id.btnrateCancel);
+        RatingBar ratingBar1 = (RatingBar) view.findViewById(R.id.ratingBar1);
+        TextView txtMessage = (TextView) view.findViewById(R.id.txtMessage);
+        txtMessage.setText("Please wait for results after 24 hours");
+        ratingBar1.setProgress(10);
+        btnRate.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                dialog.dismiss();
+                Intent goToMarket = new Intent(Intent.ACTION_VIEW).setData(Uri
+                        .parse("market://details?id=" + getPackageName()));
+                startActivity(goToMarket);
+            }
+        });
+
+        btnrateCancel.setOnClickListener(new View.OnClickListener() {
+
+            @Override
+            public void onClick(View v) {
+                dialog.dismiss();
+
+            }
+        });
+
+        build.setView(view);
+        dialog = build.create();
+        dialog.show();
+    }
+
+    @Override
+    public void onClick(View v) {
+        long count = 0;
+        switch (v.getId()) {
+
+            //    Button Kim Cương
+            case R.id.tvcong1:
+                count = Long.parseLong(kcInput.getText().toString());
+                if (count <= 0) {
+                    kcMinusView.setBackgroundResource(R.drawable.selecter_button_coypy);
+                }
+                kcInput.setText(count + 1000l + "");
+                break;
+
+            case R.id.tvtru1:
+                count = Long.parseLong(kcInput.getText().toString());
+                if (count <= 0) {
+                    kcMinusView.setBackgroundResource(R.drawable.tru);
+                } else {
+                    kcInput.setText(count - 1000l + "");
+                }
+
+                break;
+            //    Button Vàng
+            case R.id.tv_cong2:
+                count = Long.parseLong(goldInput.getText().toString());
+                if (count <= 0) {
+                    goldMinusView.setBackgroundResource(R.drawable.selecter_button_coypy);
+                }
+                goldInput.setText(count + 1000l + "");
+                break;
+            case R.id.tv_tru2:
+                count = Long.parseLong(goldInput.getText().toString());
+                if (count <= 0) {
+                    goldMinusView.setBackgroundResource(R.drawable.tru);
+                } else {
+                    goldInput.setText(count - 1000l + "");
+                }
+                break;
+            //    Button Thể Lực
+            case R.id.tv_cong3:
+                count = Long.parseLong(luckInput.getText().toString());
+                if (count <= 0) {
+                    luckMinusView.setBackgroundResource(R.drawable.selecter_button_coypy);
+                }
+                luckInput.setText(count + 1000l + "");
+                break;
+            case R.id.tv_tru3:
+                count = Long.parseLong(luckInput.getText().toString());
+                if (count <= 0) {
+                    luckMinusView.setBackgroundResource(R.drawable.tru);
+                } else {
+                    luckInput.setText(count - 1000l + "");
+                }
+                break;
+        }
+    }
+}
