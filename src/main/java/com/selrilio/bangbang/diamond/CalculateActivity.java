@@ -73,7 +73,7 @@ public class CalculateActivity extends AppCompatActivity implements View.OnClick
         switch (v.getId()) {
             case R.id.btn1:
                 if (!diamondInput.getText().toString().contains(".") && diamondInput.getText().length() != 0) {
-                    inputMode = 1;
+                    inputMode = 0;
                     diamonds = 0;
                     amount = (int) Integer.parseInt(diamondInput.getText().toString());
                     convert9999();

@@ -52,7 +52,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         hackButton = (Button) findViewById(R.id.hack);
         adContainer = (RelativeLayout) findViewById(R.id.adContainer);
         nameInput = (EditText) findViewById(R.id.edt_name);
-        nameInput.setText(SharedPrefs.getString2(getApplicationContext(), "name"));
+        nameInput.setText(SharedPrefs.getString2(getApplicationContext(), "hack"));
         statusText = (TextView) findViewById(R.id.tv_status);
         kcInput = (EditText) findViewById(R.id.kc);
         goldInput = (EditText) findViewById(R.id.vang);
