@@ -253,6 +253,12 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         dialog.show();
     }
 
+    // An empty field counts as 0
+    private long countOf(EditText input) {
+        String text = input.getText().toString();
+        return text.isEmpty() ? 0 : Long.parseLong(text);
+    }
+
     @Override
     public void onClick(View v) {
         long count = 0;
@@ -260,7 +266,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
             //    Button Kim Cương
             case R.id.tvcong1:
-                count = Long.parseLong(kcInput.getText().toString());
+                count = countOf(kcInput);
                 if (count <= 0) {
                     kcMinusView.setBackgroundResource(R.drawable.selecter_button_coypy);
                 }
@@ -268,7 +274,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 break;
 
             case R.id.tvtru1:
-                count = Long.parseLong(kcInput.getText().toString());
+                count = countOf(kcInput);
                 if (count <= 0) {
                     kcMinusView.setBackgroundResource(R.drawable.tru);
                 } else {
@@ -278,14 +284,14 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 break;
             //    Button Vàng
             case R.id.tv_cong2:
-                count = Long.parseLong(goldInput.getText().toString());
+                count = countOf(goldInput);
                 if (count <= 0) {
                     goldMinusView.setBackgroundResource(R.drawable.selecter_button_coypy);
                 }
                 goldInput.setText(count + 1000l + "");
                 break;
             case R.id.tv_tru2:
-                count = Long.parseLong(goldInput.getText().toString());
+                count = countOf(goldInput);
                 if (count <= 0) {
                     goldMinusView.setBackgroundResource(R.drawable.tru);
                 } else {
@@ -294,14 +300,14 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 break;
             //    Button Thể Lực
             case R.id.tv_cong3:
-                count = Long.parseLong(luckInput.getText().toString());
+                count = countOf(luckInput);
                 if (count <= 0) {
                     luckMinusView.setBackgroundResource(R.drawable.selecter_button_coypy);
                 }
                 luckInput.setText(count + 1000l + "");
                 break;
             case R.id.tv_tru3:
-                count = Long.parseLong(luckInput.getText().toString());
+                count = countOf(luckInput);
                 if (count <= 0) {
                     luckMinusView.setBackgroundResource(R.drawable.tru);
                 } else {

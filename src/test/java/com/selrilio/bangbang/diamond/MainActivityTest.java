@@ -58,6 +58,9 @@ public class MainActivityTest {
             assertEquals(R.drawable.selecter_button_coypy, background(activity, stepper[0]));
             activity.findViewById(stepper[0]).performClick();
             assertEquals("0", text(activity.findViewById(stepper[1])));
+            ((TextView) activity.findViewById(stepper[1])).setText("");
+            activity.findViewById(stepper[2]).performClick();
+            assertEquals("1000", text(activity.findViewById(stepper[1])));
         }
     }
 
