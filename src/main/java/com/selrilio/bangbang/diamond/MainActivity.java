@@ -118,6 +118,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         bannerAdConfig.facebookPriority = 1;
         bannerAdConfig.startAppPriority = 3;
 
+        if (bannerAd != null) bannerAd.destroy();
         bannerAd = new BannerAdLoader(this, bannerAdConfig, adContainer);
         bannerAd.load();
     }
@@ -154,6 +155,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         interstitialAdConfig.facebookPriority = 3;
         interstitialAdConfig.startAppPriority = 2;
 
+        if (interstitialAd != null) interstitialAd.destroy();
         interstitialAd = new InterstitialAdLoader(this, interstitialAdConfig);
         interstitialAd.load();
     }
