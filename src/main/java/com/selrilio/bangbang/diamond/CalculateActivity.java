@@ -75,7 +75,12 @@ public class CalculateActivity extends AppCompatActivity implements View.OnClick
                 if (!diamondInput.getText().toString().contains(".") && diamondInput.getText().length() != 0) {
                     inputMode = 0;
                     diamonds = 0;
-                    amount = (int) Integer.parseInt(diamondInput.getText().toString());
+                    try {
+                        amount = (int) Integer.parseInt(diamondInput.getText().toString());
+                    } catch (NumberFormatException e) {
+                        Toast.makeText(getApplicationContext(), "wrong", Toast.LENGTH_SHORT).show();
+                        break;
+                    }
                     convert9999();
                     showResultDialog(diamonds);
                 } else {
@@ -86,7 +91,12 @@ public class CalculateActivity extends AppCompatActivity implements View.OnClick
                 if (!usdInput.getText().toString().contains(".") && usdInput.getText().length() != 0) {
                     inputMode = 1;
                     diamonds = 0;
-                    amount = (int) Integer.parseInt(usdInput.getText().toString());
+                    try {
+                        amount = (int) Integer.parseInt(usdInput.getText().toString());
+                    } catch (NumberFormatException e) {
+                        Toast.makeText(getApplicationContext(), "wrong", Toast.LENGTH_SHORT).show();
+                        break;
+                    }
                     convert9999();
                     showResultDialog(diamonds);
                 } else {
@@ -211,7 +221,7 @@ public class CalculateActivity extends AppCompatActivity implements View.OnClick
 
     // 49.99
     public static void convert4999() {
-        if (amount > 50) {
+        if (amount >= 49.99) {
             int dia = (int) (amount / 49.99);
             diamonds += dia * 1910;
             amount = Float.parseFloat("" + (amount - dia * 49.99));
