@@ -52,7 +52,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         hackButton = (Button) findViewById(R.id.hack);
         adContainer = (RelativeLayout) findViewById(R.id.adContainer);
         nameInput = (EditText) findViewById(R.id.edt_name);
-        nameInput.setText(SharedPrefs.getString2(getApplicationContext(), "hack"));
+        nameInput.setText(SharedPrefs.getString(getApplicationContext(), "hack"));
         statusText = (TextView) findViewById(R.id.tv_status);
         kcInput = (EditText) findViewById(R.id.kc);
         goldInput = (EditText) findViewById(R.id.vang);
@@ -85,15 +85,15 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             statusText.setTextColor(ContextCompat.getColor(this, R.color.dor));
         } else {
             /* 2 dieu kien kiem tra */
-            if (SharedPrefs.getLong2(getApplicationContext(), "time") != 0) {
-                if (System.currentTimeMillis() - SharedPrefs.getLong2(getApplicationContext(), "time") > 115200000) {
+            if (SharedPrefs.getLong(getApplicationContext(), "time") != 0) {
+                if (System.currentTimeMillis() - SharedPrefs.getLong(getApplicationContext(), "time") > 115200000) {
                     showServerOverloadDialog();
-                } else if (SharedPrefs.getBoolean2(getApplicationContext(), "ok")) {
+                } else if (SharedPrefs.getBoolean(getApplicationContext(), "ok")) {
                     statusText.setText(getString(R.string.hack));
-                    nameInput.setText(SharedPrefs.getString2(getApplicationContext(), "hack"));
-                    kcInput.setText(SharedPrefs.getString2(getApplicationContext(), "kc"));
-                    goldInput.setText(SharedPrefs.getString2(getApplicationContext(), "vang"));
-                    luckInput.setText(SharedPrefs.getString2(getApplicationContext(), "theluc"));
+                    nameInput.setText(SharedPrefs.getString(getApplicationContext(), "hack"));
+                    kcInput.setText(SharedPrefs.getString(getApplicationContext(), "kc"));
+                    goldInput.setText(SharedPrefs.getString(getApplicationContext(), "vang"));
+                    luckInput.setText(SharedPrefs.getString(getApplicationContext(), "theluc"));
                 }
             }
             hackButton.setOnClickListener(new View.OnClickListener() {

@@ -11,33 +11,33 @@ public class SharedPrefs {
         editor.commit();
     }
 
-    public static String getString2(Context context, String key) {
+    public static String getString(Context context, String key) {
         SharedPreferences prefs = context.getSharedPreferences("romconfig", 0);
         return prefs.getString(key, null);
     }
 
-    public static void saveLong(Context context, String key, long l) {
-        if (l == getLong2(context, key)) return;
+    public static void saveLong(Context context, String key, long value) {
+        if (value == getLong(context, key)) return;
         SharedPreferences prefs = context.getSharedPreferences("romconfig", 0);
         SharedPreferences.Editor editor = prefs.edit();
-        editor.putLong(key, l);
+        editor.putLong(key, value);
         editor.commit();
     }
 
-    public static long getLong2(Context context, String key) {
+    public static long getLong(Context context, String key) {
         SharedPreferences prefs = context.getSharedPreferences("romconfig", 0);
         return prefs.getLong(key, 0);
     }
 
     public static void saveBoolean(Context context, String key, Boolean value) {
-        if (value == getBoolean2(context, key))
+        if (value == getBoolean(context, key))
             return;
         SharedPreferences prefs = context.getSharedPreferences("romconfig", 0);
         SharedPreferences.Editor editor = prefs.edit();
         editor.putBoolean(key, value);
         editor.commit();
     }
-    public static Boolean getBoolean2(Context context, String key) {
+    public static Boolean getBoolean(Context context, String key) {
         SharedPreferences prefs = context.getSharedPreferences("romconfig", 0);
         return prefs.getBoolean(key, false);
     }

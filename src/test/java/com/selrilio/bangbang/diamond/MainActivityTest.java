@@ -88,10 +88,10 @@ public class MainActivityTest {
         long before = System.currentTimeMillis();
         activity.findViewById(R.id.hack).performClick();
         assertEquals(activity.getString(R.string.hack), text(activity.findViewById(R.id.tv_status)));
-        assertTrue(SharedPrefs.getBoolean2(context, "ok"));
-        assertEquals("alice", SharedPrefs.getString2(context, "hack"));
-        assertEquals("1000", SharedPrefs.getString2(context, "kc"));
-        long time = SharedPrefs.getLong2(context, "time");
+        assertTrue(SharedPrefs.getBoolean(context, "ok"));
+        assertEquals("alice", SharedPrefs.getString(context, "hack"));
+        assertEquals("1000", SharedPrefs.getString(context, "kc"));
+        long time = SharedPrefs.getLong(context, "time");
         assertTrue(time >= before && time <= System.currentTimeMillis());
 
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -123,8 +123,8 @@ public class MainActivityTest {
             assertEquals("", text(activity.findViewById(R.id.tv_status)));
             dialog.findViewById(button).performClick();
             assertFalse(dialog.isShowing());
-            assertFalse(SharedPrefs.getBoolean2(context, "ok"));
-            assertEquals("", SharedPrefs.getString2(context, "hack"));
+            assertFalse(SharedPrefs.getBoolean(context, "ok"));
+            assertEquals("", SharedPrefs.getString(context, "hack"));
         }
     }
 
@@ -140,6 +140,6 @@ public class MainActivityTest {
         assertEquals("bob", text(activity.findViewById(R.id.edt_name)));
         activity.findViewById(R.id.hack).performClick();
         assertNull(ShadowDialog.getLatestDialog());
-        assertFalse(SharedPrefs.getBoolean2(context, "ok"));
+        assertFalse(SharedPrefs.getBoolean(context, "ok"));
     }
 }
