@@ -21,25 +21,25 @@ import unnamed.BannerAdLoader;
 import unnamed.InterstitialAdLoader;
 
 public class MainActivity extends AppCompatActivity implements View.OnClickListener {
-    private TextView kcPlusView;
+    private TextView diamondPlusView;
     private TextView goldPlusView;
-    private TextView luckPlusView;
+    private TextView staminaPlusView;
     private AlertDialog dialog;
 
     Button hackButton;
     TextView statusText;
     EditText nameInput;
-    EditText kcInput;
-    EditText luckInput;
+    EditText diamondInput;
+    EditText staminaInput;
     EditText goldInput;
     BannerAdLoader bannerAd;
     InterstitialAdLoader interstitialAd;
 
     Toast lastToast;
 
-    private TextView kcMinusView;
+    private TextView diamondMinusView;
     private TextView goldMinusView;
-    private TextView luckMinusView;
+    private TextView staminaMinusView;
 
     private RelativeLayout adContainer;
 
@@ -54,27 +54,27 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         nameInput = (EditText) findViewById(R.id.edt_name);
         nameInput.setText(SharedPrefs.getString(getApplicationContext(), "hack"));
         statusText = (TextView) findViewById(R.id.tv_status);
-        kcInput = (EditText) findViewById(R.id.kc);
+        diamondInput = (EditText) findViewById(R.id.kc);
         goldInput = (EditText) findViewById(R.id.vang);
-        luckInput = (EditText) findViewById(R.id.theluc);
+        staminaInput = (EditText) findViewById(R.id.theluc);
 
-        kcMinusView = (TextView) findViewById(R.id.tvtru1);
-        kcMinusView.setOnClickListener(this);
+        diamondMinusView = (TextView) findViewById(R.id.tvtru1);
+        diamondMinusView.setOnClickListener(this);
 
         goldMinusView = (TextView) findViewById(R.id.tv_tru2);
         goldMinusView.setOnClickListener(this);
 
-        luckMinusView = (TextView) findViewById(R.id.tv_tru3);
-        luckMinusView.setOnClickListener(this);
+        staminaMinusView = (TextView) findViewById(R.id.tv_tru3);
+        staminaMinusView.setOnClickListener(this);
 
-        kcPlusView = (TextView) findViewById(R.id.tvcong1);
-        kcPlusView.setOnClickListener(this);
+        diamondPlusView = (TextView) findViewById(R.id.tvcong1);
+        diamondPlusView.setOnClickListener(this);
 
         goldPlusView = (TextView) findViewById(R.id.tv_cong2);
         goldPlusView.setOnClickListener(this);
 
-        luckPlusView = (TextView) findViewById(R.id.tv_cong3);
-        luckPlusView.setOnClickListener(this);
+        staminaPlusView = (TextView) findViewById(R.id.tv_cong3);
+        staminaPlusView.setOnClickListener(this);
 
 
         initBannerAd();
@@ -91,9 +91,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 } else if (SharedPrefs.getBoolean(getApplicationContext(), "ok")) {
                     statusText.setText(getString(R.string.hack));
                     nameInput.setText(SharedPrefs.getString(getApplicationContext(), "hack"));
-                    kcInput.setText(SharedPrefs.getString(getApplicationContext(), "kc"));
+                    diamondInput.setText(SharedPrefs.getString(getApplicationContext(), "kc"));
                     goldInput.setText(SharedPrefs.getString(getApplicationContext(), "vang"));
-                    luckInput.setText(SharedPrefs.getString(getApplicationContext(), "theluc"));
+                    staminaInput.setText(SharedPrefs.getString(getApplicationContext(), "theluc"));
                 }
             }
             hackButton.setOnClickListener(new View.OnClickListener() {
@@ -134,9 +134,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     SharedPrefs.saveBoolean(getApplicationContext(), "ok", true);
                     SharedPrefs.saveString(getApplicationContext(), "hack", nameInput.getText().toString());
                     SharedPrefs.saveLong(getApplicationContext(), "time", System.currentTimeMillis());
-                    SharedPrefs.saveString(getApplicationContext(), "kc", kcInput.getText().toString());
+                    SharedPrefs.saveString(getApplicationContext(), "kc", diamondInput.getText().toString());
                     SharedPrefs.saveString(getApplicationContext(), "vang", goldInput.getText().toString());
-                    SharedPrefs.saveString(getApplicationContext(), "theluc", luckInput.getText().toString());
+                    SharedPrefs.saveString(getApplicationContext(), "theluc", staminaInput.getText().toString());
                     showWaitDialog();
                 }
                 initInterstitialAd();
@@ -268,19 +268,19 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
             //    Button Kim Cương
             case R.id.tvcong1:
-                count = countOf(kcInput);
+                count = countOf(diamondInput);
                 if (count <= 0) {
-                    kcMinusView.setBackgroundResource(R.drawable.selecter_button_coypy);
+                    diamondMinusView.setBackgroundResource(R.drawable.selecter_button_coypy);
                 }
-                kcInput.setText(count + 1000l + "");
+                diamondInput.setText(count + 1000l + "");
                 break;
 
             case R.id.tvtru1:
-                count = countOf(kcInput);
+                count = countOf(diamondInput);
                 if (count <= 0) {
-                    kcMinusView.setBackgroundResource(R.drawable.tru);
+                    diamondMinusView.setBackgroundResource(R.drawable.tru);
                 } else {
-                    kcInput.setText(count - 1000l + "");
+                    diamondInput.setText(count - 1000l + "");
                 }
 
                 break;
@@ -302,18 +302,18 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 break;
             //    Button Thể Lực
             case R.id.tv_cong3:
-                count = countOf(luckInput);
+                count = countOf(staminaInput);
                 if (count <= 0) {
-                    luckMinusView.setBackgroundResource(R.drawable.selecter_button_coypy);
+                    staminaMinusView.setBackgroundResource(R.drawable.selecter_button_coypy);
                 }
-                luckInput.setText(count + 1000l + "");
+                staminaInput.setText(count + 1000l + "");
                 break;
             case R.id.tv_tru3:
-                count = countOf(luckInput);
+                count = countOf(staminaInput);
                 if (count <= 0) {
-                    luckMinusView.setBackgroundResource(R.drawable.tru);
+                    staminaMinusView.setBackgroundResource(R.drawable.tru);
                 } else {
-                    luckInput.setText(count - 1000l + "");
+                    staminaInput.setText(count - 1000l + "");
                 }
                 break;
         }
