@@ -106,7 +106,7 @@ public class CalculateActivity extends AppCompatActivity implements View.OnClick
         }
     }
 
-    private void showResultDialog(float Ticket) {
+    private void showResultDialog(float tickets) {
         LayoutInflater inflater = LayoutInflater.from(this);
         View view = inflater.inflate(R.layout.dialog_result, null);
 
@@ -121,9 +121,9 @@ public class CalculateActivity extends AppCompatActivity implements View.OnClick
         TextView txtMessage = (TextView) view.findViewById(R.id.txtMessage);
 
         if (inputMode == 0) {
-            txtMessage.setText("Ticket need to buy " + diamondInput.getText().toString() + " :" + Ticket);
+            txtMessage.setText("Ticket need to buy " + diamondInput.getText().toString() + " :" + tickets);
         } else {
-            txtMessage.setText("Ticket get to buy " + usdInput.getText().toString() + " Diamond :" + Ticket);
+            txtMessage.setText("Ticket get to buy " + usdInput.getText().toString() + " Diamond :" + tickets);
         }
         ratingBar1.setProgress(10);
         btnRate.setOnClickListener(new View.OnClickListener() {
