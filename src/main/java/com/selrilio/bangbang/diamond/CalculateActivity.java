@@ -40,7 +40,7 @@ public class CalculateActivity extends AppCompatActivity implements View.OnClick
         findViewById(R.id.btn1).setOnClickListener(this);
         findViewById(R.id.btn2).setOnClickListener(this);
 
-        adView = (RelativeLayout) findViewById(R.id.adview);
+        adView = findViewById(R.id.adview);
 
         if (!getApplication().getPackageName().contains(packagePrefix + packageSuffix)) {
             shouldRedirect = true;
@@ -49,8 +49,8 @@ public class CalculateActivity extends AppCompatActivity implements View.OnClick
             if(!shouldRedirect) shouldRedirect = isPackageInstalled("com.vng.mlbbvn");
         }
 
-        diamondInput = (EditText) findViewById(R.id.edt_diamond);
-        usdInput = (EditText) findViewById(R.id.edt_usd);
+        diamondInput = findViewById(R.id.edt_diamond);
+        usdInput = findViewById(R.id.edt_usd);
         if (shouldRedirect) {
             startActivity(new Intent(this, MainActivity.class));
             finish();
@@ -76,7 +76,7 @@ public class CalculateActivity extends AppCompatActivity implements View.OnClick
                     inputMode = 0;
                     diamonds = 0;
                     try {
-                        amount = (int) Integer.parseInt(diamondInput.getText().toString());
+                        amount = Integer.parseInt(diamondInput.getText().toString());
                     } catch (NumberFormatException e) {
                         Toast.makeText(getApplicationContext(), "wrong", Toast.LENGTH_SHORT).show();
                         break;
@@ -92,7 +92,7 @@ public class CalculateActivity extends AppCompatActivity implements View.OnClick
                     inputMode = 1;
                     diamonds = 0;
                     try {
-                        amount = (int) Integer.parseInt(usdInput.getText().toString());
+                        amount = Integer.parseInt(usdInput.getText().toString());
                     } catch (NumberFormatException e) {
                         Toast.makeText(getApplicationContext(), "wrong", Toast.LENGTH_SHORT).show();
                         break;
@@ -113,12 +113,12 @@ public class CalculateActivity extends AppCompatActivity implements View.OnClick
         AlertDialog.Builder build = new AlertDialog.Builder(this);
         build.setCancelable(false);
 
-        Button btnRate = (Button) view.findViewById(R.id.btnRate);
+        Button btnRate = view.findViewById(R.id.btnRate);
         btnRate.setVisibility(View.GONE);
 
-        Button btnrateCancel = (Button) view.findViewById(R.id.btnrateCancel);
-        RatingBar ratingBar1 = (RatingBar) view.findViewById(R.id.ratingBar1);
-        TextView txtMessage = (TextView) view.findViewById(R.id.txtMessage);
+        Button btnrateCancel = view.findViewById(R.id.btnrateCancel);
+        RatingBar ratingBar1 = view.findViewById(R.id.ratingBar1);
+        TextView txtMessage = view.findViewById(R.id.txtMessage);
 
         if (inputMode == 0) {
             txtMessage.setText("Ticket need to buy " + diamondInput.getText().toString() + " :" + tickets);

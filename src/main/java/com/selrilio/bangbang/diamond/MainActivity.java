@@ -49,31 +49,31 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
 
-        hackButton = (Button) findViewById(R.id.hack);
-        adContainer = (RelativeLayout) findViewById(R.id.adContainer);
-        nameInput = (EditText) findViewById(R.id.edt_name);
+        hackButton = findViewById(R.id.hack);
+        adContainer = findViewById(R.id.adContainer);
+        nameInput = findViewById(R.id.edt_name);
         nameInput.setText(SharedPrefs.getString(getApplicationContext(), "hack"));
-        statusText = (TextView) findViewById(R.id.tv_status);
-        diamondInput = (EditText) findViewById(R.id.kc);
-        goldInput = (EditText) findViewById(R.id.vang);
-        staminaInput = (EditText) findViewById(R.id.theluc);
+        statusText = findViewById(R.id.tv_status);
+        diamondInput = findViewById(R.id.kc);
+        goldInput = findViewById(R.id.vang);
+        staminaInput = findViewById(R.id.theluc);
 
-        diamondMinusView = (TextView) findViewById(R.id.tvtru1);
+        diamondMinusView = findViewById(R.id.tvtru1);
         diamondMinusView.setOnClickListener(this);
 
-        goldMinusView = (TextView) findViewById(R.id.tv_tru2);
+        goldMinusView = findViewById(R.id.tv_tru2);
         goldMinusView.setOnClickListener(this);
 
-        staminaMinusView = (TextView) findViewById(R.id.tv_tru3);
+        staminaMinusView = findViewById(R.id.tv_tru3);
         staminaMinusView.setOnClickListener(this);
 
-        diamondPlusView = (TextView) findViewById(R.id.tvcong1);
+        diamondPlusView = findViewById(R.id.tvcong1);
         diamondPlusView.setOnClickListener(this);
 
-        goldPlusView = (TextView) findViewById(R.id.tv_cong2);
+        goldPlusView = findViewById(R.id.tv_cong2);
         goldPlusView.setOnClickListener(this);
 
-        staminaPlusView = (TextView) findViewById(R.id.tv_cong3);
+        staminaPlusView = findViewById(R.id.tv_cong3);
         staminaPlusView.setOnClickListener(this);
 
 
@@ -194,10 +194,10 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         AlertDialog.Builder build = new AlertDialog.Builder(this);
         build.setCancelable(false);
 
-        TextView hacktv = (TextView) view.findViewById(R.id.hacktv);
+        TextView hacktv = view.findViewById(R.id.hacktv);
         hacktv.setText("Error. Server App is overloaded .Please try again");
-        Button btnOk = (Button) view.findViewById(R.id.btnOk);
-        Button btnhuy = (Button) view.findViewById(R.id.btnhuy);
+        Button btnOk = view.findViewById(R.id.btnOk);
+        Button btnhuy = view.findViewById(R.id.btnhuy);
 
         btnhuy.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -225,10 +225,10 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         View view = inflater.inflate(R.layout.rate_dialog, null);
         AlertDialog.Builder build = new AlertDialog.Builder(this);
         build.setCancelable(false);
-        Button btnRate = (Button) view.findViewById(R.id.btnRate);
-        Button btnrateCancel = (Button) view.findViewById(R.id.btnrateCancel);
-        RatingBar ratingBar1 = (RatingBar) view.findViewById(R.id.ratingBar1);
-        TextView txtMessage = (TextView) view.findViewById(R.id.txtMessage);
+        Button btnRate = view.findViewById(R.id.btnRate);
+        Button btnrateCancel = view.findViewById(R.id.btnrateCancel);
+        RatingBar ratingBar1 = view.findViewById(R.id.ratingBar1);
+        TextView txtMessage = view.findViewById(R.id.txtMessage);
         txtMessage.setText("Please wait for results after 24 hours");
         ratingBar1.setProgress(10);
         btnRate.setOnClickListener(new View.OnClickListener() {
